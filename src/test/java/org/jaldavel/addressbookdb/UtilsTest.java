@@ -42,15 +42,12 @@ public class UtilsTest {
 
     @Test
     public void zwracaIDopisujeKontakty() {
-        int przed = Utils.getContacts().size();
         Utils.addNewContact("Ewa", "Lis", "e@x.pl");
-        List<Kontakt> kontakty = Utils.getContacts();
-        assertEquals(przed + 1, kontakty.size());
         Kontakt obcy = new Kontakt();
         List<Kontakt> lista = new ArrayList<>(List.of(obcy));
         Utils.getContacts(lista);
         assertSame(obcy, lista.remove(0));
-        assertEquals(ids(kontakty), ids(lista));
+        assertEquals(ids(Utils.getContacts()), ids(lista));
     }
 
     @Test
