@@ -64,14 +64,20 @@ public class Utils {
 
     public static void addNewContact(String imie, String nazwisko, String mail) {
         EntityManager manager = factory.createEntityManager();
-        manager.getTransaction().begin();
-        Kontakt u = new Kontakt();
-        u.setImie(imie);
-        u.setNazwisko(nazwisko);
-        u.setMail(mail);
-        manager.persist(u);
-        manager.getTransaction().commit();
-        manager.close();
+        try {
+            manager.getTransaction().begin();
+            Kontakt u = new Kontakt();
+            u.setImie(imie);
+            u.setNazwisko(nazwisko);
+            u.setMail(mail);
+            manager.persist(u);
+            manager.getTransaction().commit();
+        } finally {
+            if (manager.getTransaction().isActive()) {
+                manager.getTransaction().rollback();
+            }
+            manager.close();
+        }
     }
 
     public static void deleteKontakt(Long id) {
@@ -88,12 +94,18 @@ public class Utils {
 
     public static void updateKontakt(Kontakt kontakt) {
         EntityManager manager = factory.createEntityManager();
-        manager.getTransaction().begin();
-        // merge leaves the argument detached; an entity without a matching row is inserted
-        // instead.
-        manager.merge(kontakt);
-        manager.getTransaction().commit();
-        manager.close();
+        try {
+            manager.getTransaction().begin();
+            // merge leaves the argument detached; an entity without a matching row is inserted
+            // instead.
+            manager.merge(kontakt);
+            manager.getTransaction().commit();
+        } finally {
+            if (manager.getTransaction().isActive()) {
+                manager.getTransaction().rollback();
+            }
+            manager.close();
+        }
     }
 
 }

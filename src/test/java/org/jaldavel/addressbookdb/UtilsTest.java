@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.persistence.PersistenceException;
+
 import org.junit.Test;
 
 public class UtilsTest {
@@ -28,6 +30,9 @@ public class UtilsTest {
 
     @Test
     public void dodajeKontakt() {
+        for (int i = 0; i < 20; i++) {
+            assertThrows(PersistenceException.class, () -> Utils.addNewContact("x".repeat(300), "", ""));
+        }
         List<Kontakt> przed = Utils.getContacts();
         Utils.addNewContact("Jan", "Kowalski", "j@x.pl");
         assertEquals("Jan Kowalski j@x.pl", pola(nowy(przed)));
@@ -70,6 +75,11 @@ public class UtilsTest {
         Kontakt zapisany = nowy(przed);
         assertEquals(kontakt.getId(), zapisany.getId());
         assertEquals("Ola Kot o@y.pl", pola(zapisany));
+        Kontakt dlugi = new Kontakt();
+        dlugi.setMail("x".repeat(300));
+        for (int i = 0; i < 20; i++) {
+            assertThrows(PersistenceException.class, () -> Utils.updateKontakt(dlugi));
+        }
         przed = Utils.getContacts();
         Utils.updateKontakt(new Kontakt());
         nowy(przed);
