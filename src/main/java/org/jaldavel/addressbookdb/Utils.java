@@ -24,10 +24,10 @@ public class Utils {
         EntityManager manager = factory.createEntityManager();
 
         // "Kontakty" is the JPQL entity name, so it must match the entity name mapped for Kontakt.
-        Query query2 = manager.createQuery("select k from Kontakty k");
-        List getKontakty = query2.getResultList();
+        Query query = manager.createQuery("select k from Kontakty k");
+        List wyniki = query.getResultList();
 
-        for (Object u : getKontakty) {
+        for (Object u : wyniki) {
             list.add((Kontakt)u);
         }
 
@@ -38,10 +38,10 @@ public class Utils {
     public static List<Kontakt> getContacts() {
         List<Kontakt> kontakty = new ArrayList<>();
         EntityManager manager = factory.createEntityManager();
-        Query query2 = manager.createQuery("select k from Kontakty k");
-        List getKontakty = query2.getResultList();
+        Query query = manager.createQuery("select k from Kontakty k");
+        List wyniki = query.getResultList();
 
-        for (Object u : getKontakty) {
+        for (Object u : wyniki) {
             kontakty.add((Kontakt) u);
         }
 
