@@ -27,8 +27,8 @@ public class Utils {
         Query query = manager.createQuery("select k from Kontakty k");
         List wyniki = query.getResultList();
 
-        for (Object u : wyniki) {
-            list.add((Kontakt)u);
+        for (Object kontakt : wyniki) {
+            list.add((Kontakt) kontakt);
         }
 
         manager.close();
@@ -41,8 +41,8 @@ public class Utils {
         Query query = manager.createQuery("select k from Kontakty k");
         List wyniki = query.getResultList();
 
-        for (Object u : wyniki) {
-            kontakty.add((Kontakt) u);
+        for (Object kontakt : wyniki) {
+            kontakty.add((Kontakt) kontakt);
         }
 
         manager.close();
@@ -52,12 +52,12 @@ public class Utils {
     public static void addNewContact() {
         EntityManager manager = factory.createEntityManager();
         manager.getTransaction().begin();
-        Kontakt u = new Kontakt();
+        Kontakt kontakt = new Kontakt();
         // Persists prompt text as the field values.
-        u.setImie("Podaj imie");
-        u.setNazwisko("Podaj nazwisko");
-        u.setMail("Podaj maila");
-        manager.persist(u);
+        kontakt.setImie("Podaj imie");
+        kontakt.setNazwisko("Podaj nazwisko");
+        kontakt.setMail("Podaj maila");
+        manager.persist(kontakt);
         manager.getTransaction().commit();
         manager.close();
     }
@@ -66,11 +66,11 @@ public class Utils {
         EntityManager manager = factory.createEntityManager();
         try {
             manager.getTransaction().begin();
-            Kontakt u = new Kontakt();
-            u.setImie(imie);
-            u.setNazwisko(nazwisko);
-            u.setMail(mail);
-            manager.persist(u);
+            Kontakt kontakt = new Kontakt();
+            kontakt.setImie(imie);
+            kontakt.setNazwisko(nazwisko);
+            kontakt.setMail(mail);
+            manager.persist(kontakt);
             manager.getTransaction().commit();
         } finally {
             if (manager.getTransaction().isActive()) {
